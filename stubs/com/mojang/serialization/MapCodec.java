@@ -1,0 +1,5 @@
+// Stand-in for Mojang DataFixerUpper.
+package com.mojang.serialization;
+
+public abstract class MapCodec<A> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.item;
+
+public final class CreativeModeTabs {
+    public static final String BUILDING_BLOCKS = "minecraft:building_blocks";
+}
