@@ -41,7 +41,7 @@ public final class MicroBlocksExample {
         return new Boot(container, modBus.post(new RegisterRenderers()), modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.BUILDING_BLOCKS)));
     }
 
-    // The client level, then the server level, whose block updates reach the client as in single player.
+    // The client level, then the server level whose block updates reach it, as in single player.
     public static List<Level> levels() {
         List<Level> levels = List.of(new Level(true), new Level(false));
         levels.get(1).attachClient(levels.get(0));

@@ -3,8 +3,8 @@ package net.neoforged.fml.common;
 
 public @interface EventBusSubscriber {
     String modid();
-    Bus bus() default Bus.GAME;
+    Bus bus() default Bus.BOTH;
     net.neoforged.api.distmarker.Dist[] value() default {};
 
-    enum Bus { GAME, MOD }
+    enum Bus { GAME, MOD, BOTH }
 }

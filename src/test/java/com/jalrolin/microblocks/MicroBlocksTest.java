@@ -70,7 +70,7 @@ class MicroBlocksTest {
     @Test
     void rendererDrawsEachCellAsAQuarterConcreteBlock() {
         assertTrue(run("set 0 0 0 stone", "use brick_1x1_lime 0 0 0 up 0.9 1 0.6 north", "show 0 1 0")
-                .contains("draw minecraft:lime_concrete at 0.75 1.00 0.50 scale 0.25 0.25 0.25"));
+                .contains("draw minecraft:lime_concrete at 0.75 1.00 0.50 size 0.25"));
     }
 
     @Test

@@ -9,7 +9,7 @@ import org.joml.Vector3f;
 public class BlockRenderDispatcher {
     public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay) {
         Vector3f at = poseStack.last().pose().getTranslation(new Vector3f());
-        Vector3f size = poseStack.last().pose().getScale(new Vector3f());
-        System.out.printf("draw %s at %.2f %.2f %.2f scale %.2f %.2f %.2f%n", state.getBlock(), at.x, at.y, at.z, size.x, size.y, size.z);
+        float size = poseStack.last().pose().getScale(new Vector3f()).x;
+        System.out.printf("draw %s at %.2f %.2f %.2f size %.2f%n", state.getBlock(), at.x, at.y, at.z, size);
     }
 }
