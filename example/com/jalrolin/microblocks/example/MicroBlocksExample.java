@@ -80,7 +80,7 @@ public final class MicroBlocksExample {
                         }
                         System.out.println(results + stack.getCount() + " held");
                     }
-                    case "mode" -> player.getAbilities().instabuild = switch (a[1]) { case "creative" -> true; case "survival" -> false; default -> throw new IllegalArgumentException(); };
+                    case "mode" -> player.getAbilities().instabuild = a[1].equals("creative");
                     case "show" -> {
                         BlockPos pos = pos(a, 1);
                         System.out.println("client block " + client.getBlockState(pos).getBlock());

@@ -18,7 +18,7 @@ class MicroBlocksTest {
         PrintStream out = System.out, err = System.err;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(String.join("\n", session).getBytes()));
-        System.setOut(new PrintStream(printed, true));
+        System.setOut(new PrintStream(printed));
         System.setErr(System.out);
         MicroBlocksExample.main(null);
         System.setOut(out);
@@ -43,11 +43,12 @@ class MicroBlocksTest {
     @Test
     void placingTurnsTheBrickByFacingAndUsesOneItem() {
         String out = run("set 0 0 0 stone", "use brick_2x4_red 0 0 0 up 0.1 1 0.1 north", "show 0 1 0",
-                "set 5 1 0 short_grass", "mode creative", "use brick_2x4_red 5 1 0 up 5.1 1.1 0.1 east", "show 5 1 0");
+                "set 5 1 0 short_grass", "use brick_2x4_red 5 1 0 up 5.5 1.1 0.1 east", "show 5 1 0",
+                "mode creative", "use brick_2x4_red 5 1 0 up 5.1 1.1 0.1 east", "show 5 1 0");
         assertTrue(out.contains("SUCCESS SUCCESS 63 held\n> show 0 1 0"));
         assertTrue(out.contains("red_concrete at 0.25 1.00 0.75") && !out.contains("at 0.50 1.00 0.00"));
         assertTrue(out.contains("red_concrete at 5.75 1.00 0.25") && !out.contains("at 5.00 1.00 0.50"));
-        assertTrue(out.contains("SUCCESS SUCCESS 63 held\n> show 5 1 0"));
+        assertTrue(out.contains("SUCCESS SUCCESS 63 held\n> show 5 1 0") && out.contains("block minecraft:short_grass"));
     }
 
     @Test

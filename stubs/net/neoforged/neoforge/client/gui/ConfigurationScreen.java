@@ -3,7 +3,6 @@ package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ConfigurationScreen extends Screen {
     private final ModContainer mod;
@@ -12,12 +11,6 @@ public class ConfigurationScreen extends Screen {
 
     // stand-in only: sets the mod's setting of that name, as toggling it on the screen does
     public void set(String name, boolean value) {
-        for (ModConfigSpec spec : mod.configs.values()) {
-            if (spec.values.containsKey(name)) {
-                spec.values.get(name).set(value);
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no setting " + name);
+        mod.configs.values().stream().filter(spec -> spec.values.containsKey(name)).findFirst().orElseThrow().values.get(name).set(value);
     }
 }

@@ -112,6 +112,8 @@ public class MicroBrickItem extends Item {
         // bounds and empty.
         int[] footprint = fitFootprint(blockEntity, anchor.x, anchor.y, anchor.z, footprintW, footprintD);
         if (footprint == null) {
+            // Puts back a block replaced above; an existing micro brick block stays as it is.
+            level.setBlock(anchor.pos, targetState, Block.UPDATE_ALL);
             return InteractionResult.FAIL;
         }
         int startX = footprint[0];
