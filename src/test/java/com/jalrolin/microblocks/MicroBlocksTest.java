@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
-// Jobs run as the README runs them: sessions through the example.
+// Runs sessions through the example, as the README does.
 class MicroBlocksTest {
     static String run(String... session) {
         PrintStream out = System.out, err = System.err;
